@@ -1,0 +1,68 @@
+package com.nortebex.dataengine;
+
+import com.nortebex.core.VConnection;
+import com.nortebex.core.VStatement;
+import com.nortebex.dsi.dataengine.utilities.ExecutionContexts;
+import com.nortebex.dsi.dataengine.utilities.ExecutionResult;
+import com.nortebex.support.exceptions.ErrorException;
+
+import java.util.ArrayList;
+
+public class SimpleQueryExecutor
+{
+
+    private static final ExecutionContexts FAKE_CONTEXTS;
+    private VConnection m_connection;
+
+    static
+    {
+        ArrayList contexts = new ArrayList<>();
+
+        ArrayList context = new ArrayList<>();
+        ArrayList paramSetsPValue = new ArrayList<>(1);
+        paramSetsPValue.add(context);
+
+        FAKE_CONTEXTS = new ExecutionContexts(contexts, paramSetsPValue);
+    }
+
+    public SimpleQueryExecutor(VConnection conn)
+    {
+        m_connection = conn;
+    }
+
+    public VResultSet execute(String sql, boolean autoCommit) throws ErrorException
+    {
+        VStatement statement = m_connection.createStatement();
+        statement.setResultBufferSize(Long.MAX_VALUE);
+        VDataEngine vDataEngine = new VDataEngine(statement, autoCommit);
+        vDataEngine.setDirectExecute();
+
+        VQueryExecutor executor = vDataEngine.prepare(sql);
+        executor.execute(FAKE_CONTEXTS, m_connection.getWarningListener());
+
+        VResultSet result;
+        ArrayList<ExecutionResult> results = executor.getResults().getResults();
+
+        // Try to read each result
+        for (ExecutionResult executionResult : results)
+        {
+            result = (VResultSet)executionResult.getResult();
+            result.tryFinishReadingResult();
+        }
+
+        // If that executed but didn't return any results just return null
+        if (results.isEmpty())
+        {
+            return null;
+        }
+
+        // It should have returned at least one result
+        result = (VResultSet)((ExecutionResult)executor.getResults().getResults().get(0)).getResult();
+        return result;
+    }
+
+    public VResultSet execute(String sql) throws ErrorException 
+    {
+        return execute(sql, true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.nortebex.dsi.ext.aetree;
+
+public final class AEAggregate extends AEUnaryRelationalExpr
+{
+    public AEAggregate(long objRef)
+    {
+        super(objRef, AENodeType.RX_AGGREGATE);
+    }
+        
+    public AEValueList getGroupingList()
+    {
+        return (AEValueList)getChild(2);
+    }
+
+    public boolean hasGroupingList()
+    {
+        return null != getGroupingList();
+    }
+
+    public AEValueList getAggregationList()
+    {
+        return (AEValueList)getChild(1);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.nortebex.dsi.ext.aetree;
+
+public final class AENot extends AEBooleanExpr
+{
+    public AENot(long objRef)
+    {
+        super(objRef, AENodeType.BX_NOT);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.nortebex.io;
+
+import java.io.IOException;
+
+public final class EndOfBatchResponseMessage extends ResponseMessage {
+
+	protected EndOfBatchResponseMessage(VStream vStream) {
+		super(vStream);
+	}
+
+	@Override
+	protected void buildMessage(int messageSize) throws IOException {
+		if (messageSize != 0) {
+			throw new IOException(
+					"Protocol Error. Received more data than expected.");
+		}
+	}
+
+	@Override
+	public MessageType getType() {
+		return MessageType.ServerEndOfBatch;
+	}
+
+}
