@@ -35,6 +35,10 @@ public class GeneralException extends ErrorException {
     super(DiagState.DIAG_GENERAL_ERROR, componentId, messageKey, -1, -1, cause);
   }
 
+  public GeneralException(String sqlState, String message, int errorCode) {
+    super(sqlState, message, errorCode, -1, -1);
+  }
+
   public GeneralException(String message, int errorCode) {
     super(DiagState.DIAG_GENERAL_ERROR, message, errorCode, -1, -1);
   }

@@ -1,0 +1,7 @@
+package com.nortebex.dsi.core.interfaces;
+
+import com.nortebex.support.ILogger;
+
+public interface IConnection {
+    ILogger getConnectionLog();
+}

@@ -1,0 +1,5 @@
+package com.nortebex.dsi.dataengine.utilities;
+
+public enum Nullable {
+    NO_NULLS, NULLABLE, UNKNOWN
+}

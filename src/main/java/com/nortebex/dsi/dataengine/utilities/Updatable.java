@@ -1,0 +1,5 @@
+package com.nortebex.dsi.dataengine.utilities;
+
+public enum Updatable {
+    READ_ONLY, WRITE, UNKNOWN
+}

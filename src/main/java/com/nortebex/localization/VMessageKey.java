@@ -1,0 +1,10 @@
+package com.nortebex.localization;
+
+/**
+ * Keys of the localized messages in messages.properties.
+ */
+public enum VMessageKey {
+    ERROR_INVALID_INTERVAL_TYPE,
+    ERROR_NEGATIVE_INTERVAL_FIELD,
+    ERROR_INTERVAL_FIELD_OVERFLOW
+}

@@ -1,0 +1,5 @@
+package com.nortebex.security;
+
+public enum TLSMode {
+    DISABLE
+}

@@ -1,0 +1,5 @@
+package com.nortebex.utilities;
+
+public enum JDBCVersion {
+    JDBC3, JDBC4
+}
