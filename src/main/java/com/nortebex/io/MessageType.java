@@ -1,0 +1,12 @@
+package com.nortebex.io;
+
+public enum MessageType {
+	// Client requests
+	Startup, Password, Parse, Bind, Describe, Execute, Flush, Sync, Close, Terminate,
+	ClientCopyData, ClientCopyDone, ClientEndOfBatch, CopyError, LoadBalanceRequest,
+	// Server responses
+	Authentication, KeyData, ReadyForQuery, Error, CommandDescription, ParseComplete,
+	BindComplete, CloseComplete, ParameterDescription, RowDescription, NoData, DataRow,
+	CommandComplete, EmptyQuery, CopyIn, LoadFile, WriteFile, ServerCopyData,
+	ServerCopyDone, ServerEndOfBatch, LoadBalanceResponse
+}

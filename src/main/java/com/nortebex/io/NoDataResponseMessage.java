@@ -1,0 +1,23 @@
+package com.nortebex.io;
+
+import java.io.IOException;
+
+public final class NoDataResponseMessage extends ResponseMessage {
+
+	protected NoDataResponseMessage(VStream vStream) {
+		super(vStream);
+	}
+
+	@Override
+	protected void buildMessage(int messageSize) throws IOException {
+		if (messageSize != 0) {
+			throw new IOException(
+					"Protocol Error. Received more data than expected.");
+		}
+	}
+
+	@Override
+	public MessageType getType() {
+		return MessageType.NoData;
+	}
+}
