@@ -16,7 +16,7 @@ public class AENamedRelationalExpr extends AERelationalExpr
     {
         if (null == m_catalogName)
         {
-            m_catalogName = getSchemaName(getObjRef());
+            m_catalogName = getCatalogName(getObjRef());
             assert(null != m_catalogName);
         }
 
@@ -27,7 +27,7 @@ public class AENamedRelationalExpr extends AERelationalExpr
     {
         if (null == m_schemaName)
         {
-            m_schemaName = getTableName(getObjRef());
+            m_schemaName = getSchemaName(getObjRef());
             assert(null != m_schemaName);
         }
 
@@ -38,7 +38,7 @@ public class AENamedRelationalExpr extends AERelationalExpr
     {
         if (null == m_tableName)
         {
-            m_tableName = getCatalogName(getObjRef());
+            m_tableName = getTableName(getObjRef());
             assert(null != m_tableName);
         }
 

@@ -1,0 +1,10 @@
+package com.nortebex.dsi.ext.aetree;
+
+public abstract class AEBinaryRelationalExpr extends AERelationalExpr
+{
+    public AEBinaryRelationalExpr(long objRef, AENodeType nodeType)
+    {
+        super(objRef, nodeType);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.nortebex.dsi.ext.aetree;
+
+public final class AEValueList extends AENode
+{
+    public AEValueList(long objRef)
+    {
+        super(objRef, AENodeType.VALUELIST);
+    }
+
+}
