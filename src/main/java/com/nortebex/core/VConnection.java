@@ -91,6 +91,10 @@ public class VConnection implements IConnection {
             if (!getBooleanProperty("AutoCommit")) {
                 setAutoCommit(false);
             }
+            int isolation = Integer.parseInt(getProperty("TransactionIsolation"));
+            if (isolation != VConnectionPropertyValue.DEFAULT_TXN_ISOLATION) {
+                setTransactionIsolation(isolation);
+            }
             if (!getProperty("ConnSettings").isEmpty()) {
                 new SimpleQueryExecutor(this).execute(getProperty("ConnSettings"));
             }
@@ -138,6 +142,7 @@ public class VConnection implements IConnection {
         }
     }
 
+    @Override
     public VStatement createStatement() {
         return new VStatement(this);
     }
@@ -163,14 +168,17 @@ public class VConnection implements IConnection {
         return m_warningListener;
     }
 
+    @Override
     public void setWarningListener(IWarningListener listener) {
         m_warningListener = listener;
     }
 
+    @Override
     public String getProperty(String key) {
         return m_props.get(key);
     }
 
+    @Override
     public void setProperty(String key, String value) {
         m_props.put(key, value);
     }
@@ -227,23 +235,41 @@ public class VConnection implements IConnection {
         return "S" + (++m_statementCount);
     }
 
+    @Override
     public void setAutoCommit(boolean autoCommit) throws ErrorException {
         new SimpleQueryExecutor(this).execute("SET SESSION AUTOCOMMIT TO " + (autoCommit ? "ON" : "OFF"));
         m_props.put("AutoCommit", String.valueOf(autoCommit));
     }
 
+    @Override
+    public void setTransactionIsolation(int level) throws ErrorException {
+        String name;
+        switch (level) {
+        case java.sql.Connection.TRANSACTION_READ_UNCOMMITTED: name = "READ UNCOMMITTED"; break;
+        case java.sql.Connection.TRANSACTION_REPEATABLE_READ: name = "REPEATABLE READ"; break;
+        case java.sql.Connection.TRANSACTION_SERIALIZABLE: name = "SERIALIZABLE"; break;
+        default: name = "READ COMMITTED"; break;
+        }
+        new SimpleQueryExecutor(this).execute("SET SESSION CHARACTERISTICS AS TRANSACTION ISOLATION LEVEL " + name);
+        m_props.put("TransactionIsolation", String.valueOf(level));
+    }
+
+    @Override
     public void commit() throws ErrorException {
         new SimpleQueryExecutor(this).execute("COMMIT");
     }
 
+    @Override
     public void rollback() throws ErrorException {
         new SimpleQueryExecutor(this).execute("ROLLBACK");
     }
 
+    @Override
     public boolean isClosed() {
         return m_stream == null;
     }
 
+    @Override
     public void close() {
         if (m_stream != null) {
             try {

@@ -1,5 +1,6 @@
 package com.nortebex.core;
 
+import com.nortebex.dataengine.VDataEngine;
 import com.nortebex.dsi.core.interfaces.IStatement;
 import com.nortebex.support.ILogger;
 
@@ -20,6 +21,11 @@ public class VStatement implements IStatement {
     @Override
     public ILogger getLog() {
         return m_connection.getConnectionLog();
+    }
+
+    @Override
+    public VDataEngine createDataEngine() {
+        return new VDataEngine(this, m_connection.getBooleanProperty("AutoCommit"));
     }
 
     public long getResultBufferSize() {

@@ -51,9 +51,7 @@ public class VResultSet implements IResultSet {
         return m_columns;
     }
 
-    /**
-     * @return the rows of a finished result, or the count of a result of a count alone.
-     */
+    @Override
     public long getRowCount() {
         return m_rowCount;
     }

@@ -132,6 +132,7 @@ public class VStream {
 		case 'K': message = new KeyDataResponseMessage(this); break;
 		case 'Z': message = new ReadyForQueryResponseMessage(this); break;
 		case 'E': message = new ErrorResponseMessage(m_conn, this, m_logger); break;
+		case 'N': message = new NoticeResponseMessage(this); break;
 		case 'm': message = new CommandDescriptionResponseMessage(this); break;
 		case '1': message = new ParseCompleteResponseMessage(this); break;
 		case '2': message = new BindCompleteResponseMessage(this); break;
@@ -144,6 +145,7 @@ public class VStream {
 		case 'I': message = new EmptyQueryResponseMessage(this); break;
 		case 'G': message = new CopyInResponseMessage(this); break;
 		case 'H': message = new LoadFileResponseMessage(this); break;
+		case 'O': message = new WriteFileResponseMessage(this); break;
 		case 'd': message = new CopyDataResponseMessage(this); break;
 		case 'c': message = new CopyDoneResponseMessage(this); break;
 		case 'J': message = new EndOfBatchResponseMessage(this); break;

@@ -26,6 +26,10 @@ class AETreeTest {
         public void getData(int column, DataWrapper data) {
         }
 
+        public long getRowCount() {
+            return 0;
+        }
+
         public void close() {
         }
     };

@@ -19,5 +19,10 @@ public interface IResultSet {
      */
     void getData(int column, DataWrapper data) throws ErrorException;
 
+    /**
+     * @return the rows of a finished result, or the count of a result of a count alone.
+     */
+    long getRowCount();
+
     void close();
 }
