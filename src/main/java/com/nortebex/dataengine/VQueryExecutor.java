@@ -224,7 +224,6 @@ public class VQueryExecutor {
                 stream.flush();
                 break;
             default:
-                readDescription(message);
                 break;
             }
         }
