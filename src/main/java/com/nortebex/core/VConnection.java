@@ -7,6 +7,8 @@ import com.nortebex.dsi.core.interfaces.IConnection;
 import com.nortebex.io.AuthenticationResponseMessage;
 import com.nortebex.io.ErrorResponseMessage;
 import com.nortebex.io.KeyDataResponseMessage;
+import com.nortebex.io.LoadBalanceRequestMessage;
+import com.nortebex.io.LoadBalanceResponseMessage;
 import com.nortebex.io.MessageType;
 import com.nortebex.io.PasswordRequestMessage;
 import com.nortebex.io.ResponseMessage;
@@ -79,6 +81,9 @@ public class VConnection implements IConnection {
         LogUtilities.logFunctionEntrance(m_log, getProperty("host"), getProperty("port"), getProperty("database"));
         try {
             m_stream = openStream(getProperty("host"), Integer.parseInt(getProperty("port")));
+            if (getBooleanProperty("ConnectionLoadBalance")) {
+                loadBalance();
+            }
             startup();
         } catch (IOException e) {
             closeSocket();
@@ -112,6 +117,21 @@ public class VConnection implements IConnection {
         } catch (IOException e) {
             socket.close();
             throw e;
+        }
+    }
+
+    /**
+     * Asks the server which host to use, and connects there when it names another one.
+     */
+    private void loadBalance() throws IOException {
+        m_stream.send(new LoadBalanceRequestMessage());
+        m_stream.flush();
+        LoadBalanceResponseMessage answer = (LoadBalanceResponseMessage) m_stream.receiveMessage();
+        if (!answer.getHost().equals(getProperty("host")) || answer.getPort() != Integer.parseInt(getProperty("port"))) {
+            closeSocket();
+            m_stream = openStream(answer.getHost(), answer.getPort());
+            m_props.put("host", answer.getHost());
+            m_props.put("port", String.valueOf(answer.getPort()));
         }
     }
 
