@@ -139,10 +139,7 @@ public class S4PreparedStatement extends S4Statement implements PreparedStatemen
     @Override
     public ResultSet executeQuery() throws SQLException
     {
-        if (!execute()) {
-            throw new SQLException("The statement returned no result set.", "02000");
-        }
-        return getResultSet();
+        return queryResult(execute());
     }
 
     @Override
@@ -154,10 +151,7 @@ public class S4PreparedStatement extends S4Statement implements PreparedStatemen
     @Override
     public long executeLargeUpdate() throws SQLException
     {
-        if (execute()) {
-            throw new SQLException("The statement returned a result set.", "07000");
-        }
-        return getLargeUpdateCount();
+        return updateCount(execute());
     }
 
     @Override

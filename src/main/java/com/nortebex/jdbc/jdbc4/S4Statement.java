@@ -142,13 +142,32 @@ public class S4Statement implements Statement
         }
     }
 
-    @Override
-    public ResultSet executeQuery(String in_sql) throws SQLException
+    /**
+     * @return the result set of an execute that gave one
+     */
+    protected ResultSet queryResult(boolean in_isResultSet) throws SQLException
     {
-        if (!execute(in_sql)) {
+        if (!in_isResultSet) {
             throw new SQLException("The statement returned no result set.", "02000");
         }
         return m_resultSet;
+    }
+
+    /**
+     * @return the update count of an execute that gave no result set
+     */
+    protected long updateCount(boolean in_isResultSet) throws SQLException
+    {
+        if (in_isResultSet) {
+            throw new SQLException("The statement returned a result set.", "07000");
+        }
+        return m_updateCount;
+    }
+
+    @Override
+    public ResultSet executeQuery(String in_sql) throws SQLException
+    {
+        return queryResult(execute(in_sql));
     }
 
     @Override
@@ -160,10 +179,7 @@ public class S4Statement implements Statement
     @Override
     public long executeLargeUpdate(String in_sql) throws SQLException
     {
-        if (execute(in_sql)) {
-            throw new SQLException("The statement returned a result set.", "07000");
-        }
-        return m_updateCount;
+        return updateCount(execute(in_sql));
     }
 
     @Override
