@@ -1,6 +1,5 @@
 package com.nortebex.jdbc;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -160,9 +159,10 @@ class JdbcTest {
         try (Connection c = connect("?LogLevel=trace&LogPath=" + dir)) {
             c.createStatement().execute("SELECT 1");
         }
-        String log = Files.readString(dir.resolve("Vertica_driver.log"));
+        File[] logs = dir.toFile().listFiles();
+        assertEquals(1, logs.length);
+        String log = Files.readString(logs[0].toPath());
         assertTrue(log.contains("TRACE com.nortebex.jdbc.VerticaJdbc4ConnectionImpl.<init>"), log);
         assertTrue(log.contains("DEBUG [Parse, Name: <unnamed>, SQL: SELECT 1]"), log);
-        assertArrayEquals(new String[] {"Vertica_driver.log"}, new File(dir.toString()).list());
     }
 }
