@@ -6,12 +6,13 @@ import com.nortebex.support.exceptions.ErrorException;
 public class VDataEngine {
 
     private final VStatement m_statement;
-    private final boolean m_autoCommit;
     private boolean m_directExecute;
 
+    /**
+     * @param autoCommit whether the session commits each statement; the server does that itself
+     */
     public VDataEngine(VStatement statement, boolean autoCommit) {
         m_statement = statement;
-        m_autoCommit = autoCommit;
     }
 
     /**
@@ -22,6 +23,6 @@ public class VDataEngine {
     }
 
     public VQueryExecutor prepare(String sql) throws ErrorException {
-        return new VQueryExecutor(m_statement, sql, m_autoCommit, m_directExecute);
+        return new VQueryExecutor(m_statement, sql, m_directExecute);
     }
 }

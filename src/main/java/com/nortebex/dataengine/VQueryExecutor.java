@@ -67,7 +67,7 @@ public class VQueryExecutor {
     private ExecutionResults m_results = new ExecutionResults();
     private long[] m_rejects = new long[0];
 
-    VQueryExecutor(VStatement statement, String sql, boolean autoCommit, boolean directExecute) throws ErrorException {
+    VQueryExecutor(VStatement statement, String sql, boolean directExecute) throws ErrorException {
         m_statement = statement;
         m_conn = statement.getConnection();
         m_sql = sql;
