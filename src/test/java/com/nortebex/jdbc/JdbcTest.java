@@ -141,8 +141,10 @@ class JdbcTest {
                     return e;
                 }
             });
-            Thread.sleep(500);
-            st.cancel();
+            while (!running.isDone()) {
+                Thread.sleep(300);
+                st.cancel();
+            }
             assertTrue(running.get() instanceof SQLTimeoutException, String.valueOf(running.get()));
             st.setQueryTimeout(1);
             SQLException e = assertThrows(SQLTimeoutException.class, () -> st.executeQuery(LONG_QUERY));
