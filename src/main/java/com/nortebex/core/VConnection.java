@@ -247,8 +247,15 @@ public class VConnection implements IConnection {
             while (m_stream.receiveMessage().getType() != MessageType.ReadyForQuery) {
             }
         } catch (IOException e) {
-            throw new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
+            throw connectionLost(e);
         }
+    }
+
+    /**
+     * The exception for a connection that broke while a request was under way.
+     */
+    public static TransientConnectionException connectionLost(IOException e) {
+        return new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
     }
 
     public String nextStatementName() {

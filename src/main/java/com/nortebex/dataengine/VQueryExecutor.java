@@ -35,7 +35,6 @@ import com.nortebex.io.WriteFileResponseMessage;
 import com.nortebex.localization.VMessageKey;
 import com.nortebex.support.IWarningListener;
 import com.nortebex.support.exceptions.ErrorException;
-import com.nortebex.support.exceptions.TransientConnectionException;
 import com.nortebex.util.ServerErrorData;
 import com.nortebex.util.TypeUtils;
 
@@ -99,7 +98,7 @@ public class VQueryExecutor {
                 throw error.getException();
             }
         } catch (IOException e) {
-            throw new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
+            throw VConnection.connectionLost(e);
         } finally {
             m_conn.unlock();
         }
@@ -155,7 +154,7 @@ public class VQueryExecutor {
                 }
             }
         } catch (IOException e) {
-            throw new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
+            throw VConnection.connectionLost(e);
         } finally {
             m_conn.unlock();
         }
@@ -356,7 +355,7 @@ public class VQueryExecutor {
             stream.flush();
             stream.receiveMessage();
         } catch (IOException e) {
-            throw new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
+            throw VConnection.connectionLost(e);
         } finally {
             m_conn.unlock();
         }

@@ -8,7 +8,6 @@ import com.nortebex.io.DataRowResponseMessage;
 import com.nortebex.io.ErrorResponseMessage;
 import com.nortebex.io.ResponseMessage;
 import com.nortebex.support.exceptions.ErrorException;
-import com.nortebex.support.exceptions.TransientConnectionException;
 import com.nortebex.util.TypeUtils;
 
 import java.io.IOException;
@@ -88,7 +87,7 @@ public class VResultSet implements IResultSet {
                 }
             }
         } catch (IOException e) {
-            throw new TransientConnectionException("08006", e.getLocalizedMessage(), 0, e);
+            throw VConnection.connectionLost(e);
         } finally {
             m_conn.unlock();
         }
