@@ -126,8 +126,10 @@ public class VerticaYearMonthInterval extends DSIMonthSpan
                 month %= MONTHS_PER_YEAR;
                 break;
             case INTERVAL_MONTH:
-                // Example: 2 years 3 months become 27 months.
-                month += year*MONTHS_PER_YEAR;
+                // Example: 2 years 3 months become 27 months. A total past the int range is set
+                // negative for the overflow check below.
+                long months = month + (long) year * MONTHS_PER_YEAR;
+                month = (months > Integer.MAX_VALUE) ? -1 : (int) months;
                 year = 0;
                 break;
             case INTERVAL_YEAR:

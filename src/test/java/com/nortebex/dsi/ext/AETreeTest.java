@@ -75,6 +75,9 @@ class AETreeTest {
         assertEquals(List.of("cat", "sch", "tbl"),
                 List.of(named.getCatalogName(), named.getSchemaName(), named.getTableName()));
         assertSame(TABLE, ColumnRef.getTableColRef(group).getTable());
+        assertTrue(aggregate.hasGroupingList());
+        assertFalse(((AEAggregate) create(node(AENodeType.RX_AGGREGATE, 0, 0, tbl,
+                node(AENodeType.VALUELIST, 0, 0, count)))).hasGroupingList());
 
         List<String> calls = new ArrayList<>();
         SimpleAggregationHandler handler = new SimpleAggregationHandler() {
@@ -90,8 +93,10 @@ class AETreeTest {
                 return calls.add("group column " + colNum);
             }
         };
-        assertTrue(handler.setAggregateFn(AggrFunctionID.COUNT, (AEValueExpr) fns.getChild(0).getChild(0), true));
-        assertTrue(handler.setAggregateFn(AggrFunctionID.SUM, (AEValueExpr) fns.getChild(1).getChild(0), false));
+        for (int i = 0; i < fns.getChildCount(); i++) {
+            AEAggrFunction fn = (AEAggrFunction) fns.getChild(i);
+            assertTrue(handler.setAggregateFn(fn.getFunctionID(), (AEValueExpr) fn.getChild(0), fn.isDistinctSet()));
+        }
         assertTrue(handler.setGroupingExpr(group));
         AEValueExpr sumOfColumns = (AEValueExpr) create(node(AENodeType.VX_ADD, 0, 0, c0, c1));
         assertFalse(handler.setAggregateFn(AggrFunctionID.SUM, sumOfColumns, false));

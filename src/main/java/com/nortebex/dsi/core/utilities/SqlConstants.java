@@ -243,7 +243,7 @@ public class SqlConstants {
     public static final long SQL_CT_COLUMN_COLLATION              = 0x00000800L;
     public static final long SQL_CT_CONSTRAINT_INITIALLY_DEFERRED        = 0x00000020L;
     public static final long SQL_CT_CONSTRAINT_INITIALLY_IMMEDIATE       = 0x00000040L;
-    public static final long SQL_CT_CONSTRAINT_DEFERRABLE                 = 0x00000040L;
+    public static final long SQL_CT_CONSTRAINT_DEFERRABLE                 = 0x00000080L;
     public static final long SQL_CT_CONSTRAINT_NON_DEFERRABLE             = 0x00000100L;
     
 
@@ -853,7 +853,7 @@ public class SqlConstants {
     public static final long SQL_SRJO_LEFT_OUTER_JOIN         = 0x00000040L;
     public static final long SQL_SRJO_NATURAL_JOIN            = 0x00000080L;
     public static final long SQL_SRJO_RIGHT_OUTER_JOIN        = 0x00000100L;
-    public static final long SQL_SRJO_UNION_JOIN              = 0x00000100L;
+    public static final long SQL_SRJO_UNION_JOIN              = 0x00000200L;
 
     /*
      * SQL_SQL92_REVOKE bitmasks

@@ -9,7 +9,7 @@ public final class AEAggregate extends AEUnaryRelationalExpr
         
     public AEValueList getGroupingList()
     {
-        return (AEValueList)getChild(2);
+        return (2 < getChildCount()) ? (AEValueList)getChild(2) : null;
     }
 
     public boolean hasGroupingList()
