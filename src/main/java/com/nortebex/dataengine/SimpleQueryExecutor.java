@@ -4,6 +4,8 @@ import com.nortebex.core.VConnection;
 import com.nortebex.core.VStatement;
 import com.nortebex.dsi.dataengine.utilities.ExecutionContexts;
 import com.nortebex.dsi.dataengine.utilities.ExecutionResult;
+import com.nortebex.dsi.dataengine.utilities.ParameterInputValue;
+import com.nortebex.dsi.dataengine.utilities.ParameterMetadata;
 import com.nortebex.support.exceptions.ErrorException;
 
 import java.util.ArrayList;
@@ -16,13 +18,13 @@ public class SimpleQueryExecutor
 
     static
     {
-        ArrayList contexts = new ArrayList<>();
+        ArrayList<ParameterMetadata> metadata = new ArrayList<>();
 
-        ArrayList context = new ArrayList<>();
-        ArrayList paramSetsPValue = new ArrayList<>(1);
-        paramSetsPValue.add(context);
+        ArrayList<ParameterInputValue> paramSet = new ArrayList<>();
+        ArrayList<ArrayList<ParameterInputValue>> paramSets = new ArrayList<>(1);
+        paramSets.add(paramSet);
 
-        FAKE_CONTEXTS = new ExecutionContexts(contexts, paramSetsPValue);
+        FAKE_CONTEXTS = new ExecutionContexts(metadata, paramSets);
     }
 
     public SimpleQueryExecutor(VConnection conn)
@@ -57,7 +59,7 @@ public class SimpleQueryExecutor
         }
 
         // It should have returned at least one result
-        result = (VResultSet)((ExecutionResult)executor.getResults().getResults().get(0)).getResult();
+        result = (VResultSet)executor.getResults().getResults().get(0).getResult();
         return result;
     }
 
