@@ -78,7 +78,7 @@ public class VerticaDayTimeInterval
             case INTERVAL_SECOND:
                 return type;
             default:
-                throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INVALID_INTERVAL_TYPE.toString(), type+""));
+                throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INVALID_INTERVAL_TYPE.toString(), type+""));
 
         }
     }
@@ -96,7 +96,7 @@ public class VerticaDayTimeInterval
     {
         // Day, hour, minute, second, fraction and fracPrecision must all be >= 0
         if (day < 0 || hour < 0 || minute < 0 || second < 0 || fraction <0 || fracPrecision <0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_NEGATIVE_INTERVAL_FIELD.toString()));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_NEGATIVE_INTERVAL_FIELD.toString()));
         }
 
         // Get the fraction limit: 10^fracPrecision
@@ -123,7 +123,7 @@ public class VerticaDayTimeInterval
         if (second < 0) {
             // All inputs were checked non-negative, so a negative value here can only come from
             // int overflow in the carry just done. The same holds for the later negative checks.
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "seconds"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "seconds"));
         }
 
         if (second >= SECONDS_PER_MIN) {
@@ -134,7 +134,7 @@ public class VerticaDayTimeInterval
         }
 
         if (minute < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "minutes"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "minutes"));
         }
 
         if (minute >= MINS_PER_HOUR) {
@@ -143,7 +143,7 @@ public class VerticaDayTimeInterval
         }
 
         if (hour < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "hours"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "hours"));
         }
 
         if (hour >= HOURS_PER_DAY) {
@@ -152,7 +152,7 @@ public class VerticaDayTimeInterval
         }
 
         if (day < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "days"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "days"));
         }
 
         // Types without a day field fold days into hours, e.g. INTERVAL_HOUR with 1 day 2 hours
@@ -172,7 +172,7 @@ public class VerticaDayTimeInterval
                     day = 0;
                 }
                 if (hour < 0) {
-                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "hours"));
+                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "hours"));
                 }
             break;
         }
@@ -191,7 +191,7 @@ public class VerticaDayTimeInterval
                     hour = 0;
                 }
                 if (minute < 0) {
-                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "minutes"));
+                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "minutes"));
                 }
             break;
         }
@@ -208,7 +208,7 @@ public class VerticaDayTimeInterval
                     minute = 0;
                 }
                 if (second < 0) {
-                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "seconds"));
+                    throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "seconds"));
                 }
             break;
         }

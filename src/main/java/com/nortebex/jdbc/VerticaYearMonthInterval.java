@@ -115,7 +115,7 @@ public class VerticaYearMonthInterval extends DSIMonthSpan
     {
         // Year and month must be >= 0
         if (year < 0 || month < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_NEGATIVE_INTERVAL_FIELD.toString()));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_NEGATIVE_INTERVAL_FIELD.toString()));
         }
 
         switch (getIntervalType())
@@ -146,11 +146,11 @@ public class VerticaYearMonthInterval extends DSIMonthSpan
         // Inputs were checked non-negative, so a negative result here can only come from int
         // overflow in the conversion above.
         if (year < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "years"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "years"));
         }
 
         if (month < 0) {
-            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "months"));
+            throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INTERVAL_FIELD_OVERFLOW.toString(), "months"));
         }
 
         // At this point values are either normalized, in range, or have been upconverted as much as possible.
@@ -167,7 +167,7 @@ public class VerticaYearMonthInterval extends DSIMonthSpan
             case INTERVAL_MONTH:
                 return type;
             default:
-                throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, 101, VMessageKey.ERROR_INVALID_INTERVAL_TYPE.toString(), type+""));
+                throw new IllegalArgumentException(VDriver.s_msgSrc.loadMessage(s_locale, VDriver.V_COMPONENT_ID, VMessageKey.ERROR_INVALID_INTERVAL_TYPE.toString(), type+""));
         }
     }
 
