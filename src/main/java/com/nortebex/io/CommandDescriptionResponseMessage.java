@@ -20,7 +20,7 @@ public final class CommandDescriptionResponseMessage extends ResponseMessage {
 	protected void buildMessage(int messageSize) throws IOException {
 
 		m_tag = m_vStream.ReceiveString();
-		m_hasCopyRewrite = m_vStream.ReceiveIntegerR(2) == 1 ? true : false;
+		m_hasCopyRewrite = m_vStream.ReceiveIntegerR(2) == 1;
 		m_copyRewrite = m_vStream.ReceiveString();
 	}
 

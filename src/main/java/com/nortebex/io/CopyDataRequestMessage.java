@@ -175,7 +175,7 @@ public final class CopyDataRequestMessage extends RequestMessage {
     // Little-endian encoding of the low len bytes of data.
     private byte[] getIntBytes(int data, int len) {
         byte[] bytes = new byte[len];
-        Integer shiftVal = 0;
+        int shiftVal = 0;
         for (int i = 0; i < len; i++) {
             bytes[i] = (byte) (data >>> shiftVal);
             shiftVal += 8;
