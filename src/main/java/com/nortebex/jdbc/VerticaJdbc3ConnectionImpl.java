@@ -15,17 +15,17 @@ class VerticaJdbc3ConnectionImpl extends S3Connection implements VerticaConnecti
 {
     /**.
      * Create an Vertica JDBC 3.0 connection to the data source.
-     * @param in_parentLogger The underlying connection.
+     * @param in_connection The underlying connection.
      * @param in_vendorName The vendor name.
      * @throws SQLException
      */
     protected
-    VerticaJdbc3ConnectionImpl(IConnection in_parentLogger, String in_vendorName) throws SQLException
+    VerticaJdbc3ConnectionImpl(IConnection in_connection, String in_vendorName) throws SQLException
     {
-        super(in_parentLogger, in_vendorName);
-        LogUtilities.logFunctionEntrance(in_parentLogger.getConnectionLog(), in_parentLogger, in_vendorName);
+        super(in_connection, in_vendorName);
+        LogUtilities.logFunctionEntrance(in_connection.getConnectionLog(), in_connection, in_vendorName);
         // The parent connection must be a VConnection, or this cast throws ClassCastException.
-        m_vconn = (VConnection)in_parentLogger;
+        m_vconn = (VConnection)in_connection;
     }
 
     public Object

@@ -14,16 +14,16 @@ public class VerticaJdbc4ConnectionImpl extends S4Connection implements VerticaC
 {
     /**.
      * Create an Vertica JDBC 4.0 connection to the data source.
-     * @param in_parentLogger The underlying connection.
+     * @param in_connection The underlying connection.
      * @param in_vendorName The vendor name.
      * @throws SQLException
      */
-    protected VerticaJdbc4ConnectionImpl(IConnection in_parentLogger, String in_vendorName) throws SQLException
+    protected VerticaJdbc4ConnectionImpl(IConnection in_connection, String in_vendorName) throws SQLException
     {
-        super(in_parentLogger, in_vendorName);
-        LogUtilities.logFunctionEntrance(in_parentLogger.getConnectionLog(), in_parentLogger, in_vendorName);
-        // in_parentLogger must be a VConnection, or this cast throws ClassCastException.
-        m_vconn = (VConnection) in_parentLogger;
+        super(in_connection, in_vendorName);
+        LogUtilities.logFunctionEntrance(in_connection.getConnectionLog(), in_connection, in_vendorName);
+        // in_connection must be a VConnection, or this cast throws ClassCastException.
+        m_vconn = (VConnection) in_connection;
     }
 
     @Override

@@ -29,14 +29,14 @@ public final class ColumnRef {
     /**
      * Helper method to return a ColumnRef for an AEValueExpr, if possible.
      *
-     * @param periphExpr The node to represent.
+     * @param expr The node to represent.
      * @return A column-ref object if the node is a column of a table, or null.
      * */
-    static public final ColumnRef getTableColRef(AEValueExpr periphExpr) {
+    static public final ColumnRef getTableColRef(AEValueExpr expr) {
         ColumnRef colRef = null;
 
-        if (periphExpr.getNodeType().equals(AENodeType.VX_COLUMN)) {
-            AEColumn aeColumn = (AEColumn) periphExpr;
+        if (expr.getNodeType().equals(AENodeType.VX_COLUMN)) {
+            AEColumn aeColumn = (AEColumn) expr;
             if (aeColumn.getNamedRelationalExpr().getNodeType().equals(AENodeType.RX_TABLE)) {
                 DSIExtResultSet table = ((AETable) aeColumn.getNamedRelationalExpr()).getDSITable();
                 assert null != table;
