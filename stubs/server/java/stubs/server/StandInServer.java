@@ -1,4 +1,4 @@
-// Stand-in for the database server: speaks the driver's wire protocol (DESIGN section 5) and hands
+// Stand-in for the database server: speaks the driver's wire protocol and hands
 // the SQL to H2 (an in-memory H2 database per server and database name, one H2 connection per client
 // connection). It runs itself only SET SESSION AUTOCOMMIT, COPY and the copy rewrite of INSERTs.
 package stubs.server;
