@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class SimpleQueryExecutor
 {
 
-    private static final ExecutionContexts FAKE_CONTEXTS;
+    public static final ExecutionContexts FAKE_CONTEXTS;
     private VConnection m_connection;
 
     static

@@ -1,12 +1,12 @@
 package com.nortebex.jdbc.jdbc4;
 
+import com.nortebex.dataengine.SimpleQueryExecutor;
 import com.nortebex.dataengine.VDataEngine;
 import com.nortebex.dataengine.VQueryExecutor;
 import com.nortebex.dsi.core.interfaces.IStatement;
 import com.nortebex.dsi.dataengine.interfaces.IResultSet;
 import com.nortebex.dsi.dataengine.utilities.ExecutionContexts;
 import com.nortebex.dsi.dataengine.utilities.ExecutionResult;
-import com.nortebex.dsi.dataengine.utilities.ParameterInputValue;
 import com.nortebex.exceptions.ExceptionConverter;
 import com.nortebex.jdbc.common.SResultSet;
 import com.nortebex.support.ILogger;
@@ -134,9 +134,7 @@ public class S4Statement implements Statement
         try {
             VDataEngine engine = m_statement.createDataEngine();
             engine.setDirectExecute();
-            ArrayList<ArrayList<ParameterInputValue>> paramSets = new ArrayList<>();
-            paramSets.add(new ArrayList<>());
-            return execute(engine.prepare(in_sql), new ExecutionContexts(new ArrayList<>(), paramSets));
+            return execute(engine.prepare(in_sql), SimpleQueryExecutor.FAKE_CONTEXTS);
         } catch (ErrorException e) {
             throw convert(e);
         }
